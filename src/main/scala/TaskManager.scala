@@ -1,28 +1,30 @@
 class TaskManager {
   def process(taskList: List[Task], users: List[User], shops: List[Shop], invites: List[Invite],
               visits: List[Visit]): Unit = {
+    val state = new ApplicationState(visits.toBuffer, shops.toBuffer, users.toBuffer, invites.toBuffer)
 
     // Tasks must be handled in list order: generateTasks puts shops first and each invite after
     // the users it names.
     taskList.foreach(task => {
-      // Each case ignores its task, so process produces no output yet.
+      // Each case hands its task to solve, which prints the task's line to ref_file.txt.
       task match {
-        case AddUser(user) => () //todo
-        case AddShop(shop) => () //todo
-        case RegisterInvite(invite) => () //todo
-        case RegisterVisit(visit) => () //todo
-        case VisitsInTimeFrame(_, _) => () //todo
-        case TotalDiscountInTimeFrame(_, _) => () //todo
-        case UsersWithBestBuyDiscountRate(k) => () //todo
-        case VisitsInTimeFrameOfStore(_, _, _) => () //todo
-        case BiggestKDiscounts(_, _) => () //todo
-        case BiggestKClientDistances(_, _) => () //todo
-        case MostKCrowdedDays(_, _) => () //todo
-        case DistinctGroupsOfUsers() => () //todo
-        case UserWithMostInvites() => () //todo
-        case LongestInviteChainSize() => () //todo
-        case TopKGroupsWithMostVisitsOverall(_) => () //todo
-        case AverageVisitsPerUserForEachGroup() => () //todo
+        case AddUser(user) => task.solve(state)
+        case AddShop(shop) => task.solve(state)
+        case RegisterInvite(invite) => task.solve(state)
+        case RegisterVisit(visit) => task.solve(state)
+        case VisitsInTimeFrame(_, _) => task.solve(state)
+        case TotalDiscountInTimeFrame(_, _) => task.solve(state)
+        case UsersWithBestBuyDiscountRate(k) => task.solve(state)
+        case VisitsInTimeFrameOfStore(_, _, _) => task.solve(state)
+        case BiggestKDiscounts(_, _) => task.solve(state)
+        case BiggestKClientDistances(_, _) => task.solve(state)
+        case MostKCrowdedDays(_, _) => task.solve(state)
+        case DistinctGroupsOfUsers() => task.solve(state)
+        case UserWithMostInvites() => task.solve(state)
+        case LongestInviteChainSize() => task.solve(state)
+        case TopKGroupsWithMostVisitsOverall(_) => task.solve(state)
+        case AverageVisitsPerUserForEachGroup() => task.solve(state)
+        case NewStoreCoordinates() => task.solve(state)
       }
     })
   }

@@ -58,4 +58,11 @@ class TaskTest {
     assertEquals("16 3 1 1.3333333333333333 4 1.6666666666666667 8 2.0", answer(AverageVisitsPerUserForEachGroup(), state()))
     assertEquals("17", answer(NewStoreCoordinates(), state()))
   }
+
+  @Test def taskManagerRunsTheTasksInOrderOnTheStartingLists(): Unit = {
+    new TaskManager().process(List(RegisterVisit(Visit(1, 100, 1, 0, 7)), TotalDiscountInTimeFrame(0, 100), NewStoreCoordinates()),
+      List(User(1, 0.0, 0.0)), List(Shop(0, 1.0, 1.0)), List(Invite(1, 2)), List(Visit(0, 50, 1, 0, 5)))
+    val lines = Files.readAllLines(Paths.get("ref_file.txt"))
+    assertEquals(java.util.List.of("4 1 100 1 0 7", "6 0 100 12", "17"), lines.subList(lines.size - 3, lines.size))
+  }
 }
