@@ -17,8 +17,8 @@ object InputProcessor {
     val tokens = x.split(",")
     val format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     val startTime = format.parse("2016-01-01 00:00:00").getTime
-    // Times become milliseconds since the fixed start instant, parsed in the default time zone.
-    Visit(tokens(0).toInt, (format.parse(tokens(1)).getTime - startTime).toInt, tokens(2).toInt, tokens(3).toInt,
+    // Times become seconds since the fixed start instant, parsed in the default time zone.
+    Visit(tokens(0).toInt, ((format.parse(tokens(1)).getTime - startTime) / 1000).toInt, tokens(2).toInt, tokens(3).toInt,
       tokens(4).toInt)
   }).sorted
 

@@ -15,6 +15,13 @@ class InputProcessorTest {
     assertEquals(10, lines.tail.count(_.split(" ").head.toInt >= 5))
   }
 
+  @Test def visitTimesAreSecondsSinceTheStartOf2016(): Unit = {
+    val times = InputProcessor.visits.map(_.timestamp)
+    assertEquals(86400, InputProcessor.visits.find(_.id == 0).get.timestamp)
+    assertTrue(times.head >= 0)
+    assertEquals(times.sorted, times)
+  }
+
   @Test def withoutTwoArgumentsPrintsTheUsageLine(): Unit = {
     val java = Paths.get(System.getProperty("java.home"), "bin", "java").toString
     val process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "InputProcessor").start()
