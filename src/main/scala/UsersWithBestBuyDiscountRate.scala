@@ -15,7 +15,8 @@ case class UsersWithBestBuyDiscountRate(k: Int) extends Task {
         val uid = visit.visitor
         val discount = visit.discount
         val buy = discount > 0
-        // Visitors with no discounted visit still get a (0, 0) entry and are ranked.
+        // Visitors with no discounted visit still get a (0, 0) entry and rank with rate 0, after every
+        // visitor with a discounted visit.
         val pair = if (result.contains(uid)) result(uid) else (0, 0)
         userStatsHelper(visits.tail,
           if (buy) result + (uid -> (pair._1 + 1, pair._2 + discount))
@@ -26,7 +27,7 @@ case class UsersWithBestBuyDiscountRate(k: Int) extends Task {
 
     def userStats(visits: List[Visit]) = {
       userStatsHelper(visits, Map())
-        .map { case (uid, (nDisc, totalDiscount)) => (uid, 1.0 * nDisc / totalDiscount) }
+        .map { case (uid, (nDisc, totalDiscount)) => (uid, if (nDisc == 0) 0.0 else 1.0 * nDisc / totalDiscount) }
         .toList.sortWith((p1, p2) => {
           if (p1._2 > p2._2) true
           else if (p2._2 > p1._2) false

@@ -47,6 +47,8 @@ class TaskTest {
 
   @Test def visitorQueryRanksByRateThenLowerId(): Unit = {
     assertEquals("7 4 4 2 4 5 1", answer(UsersWithBestBuyDiscountRate(4), state()))
+    val s = new ApplicationState(Buffer(Visit(0, 0, 1, 0, 0), Visit(1, 1, 2, 0, 40), Visit(2, 2, 3, 0, 10)), Buffer(), Buffer(), Buffer())
+    assertEquals("7 3 3 3 2 1", answer(UsersWithBestBuyDiscountRate(3), s))
   }
 
   @Test def inviteQueries(): Unit = {
