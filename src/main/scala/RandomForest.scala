@@ -21,9 +21,10 @@ class RandomForest {
             nodes(n2.id)=n2
             return (n1,n2,edgeType)
         } else { //wybieramy nowy losowo do starego
+            val oldNode = randomNode()
             val newNode = new User(nodes.size,randomDouble(5),randomDouble(5))
             nodes(newNode.id)=newNode
-            return (randomNode(), newNode, edgeType)
+            return (oldNode, newNode, edgeType)
         }
     }
 }

@@ -22,6 +22,14 @@ class InputProcessorTest {
     assertEquals(times.sorted, times)
   }
 
+  @Test def generatedInvitesJoinTwoDifferentUsers(): Unit = {
+    scala.util.Random.setSeed(1)
+    val invites = TaskGenerator.generateUpdates(InputProcessor.visits, InputProcessor.shops).collect {
+      case RegisterInvite(invite) => invite
+    }
+    assertEquals(Nil, invites.filter(invite => invite.invitor == invite.invitee))
+  }
+
   @Test def withoutTwoArgumentsPrintsTheUsageLine(): Unit = {
     val java = Paths.get(System.getProperty("java.home"), "bin", "java").toString
     val process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "InputProcessor").start()
