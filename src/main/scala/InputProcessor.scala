@@ -1,19 +1,20 @@
 import java.text.SimpleDateFormat
 
 import scala.collection.mutable.Buffer
+import scala.util.Using
 
 object InputProcessor {
 
   /**
-   * Both files are read when the object first initialises, before main runs; drop(1) skips the
-   * header row.
+   * Both files are read, and closed, when the object first initialises, before main runs; drop(1)
+   * skips the header row.
    */
-  val shops = scala.io.Source.fromFile("magazine_unix.csv").getLines.drop(1).toList.map(x => {
+  val shops = Using.resource(scala.io.Source.fromFile("magazine_unix.csv"))(_.getLines.drop(1).toList).map(x => {
     val tokens = x.split(",")
     // Columns 2 and 1 are passed in swapped order.
     Shop(tokens(0).toInt, tokens(2).toDouble, tokens(1).toDouble)
   })
-  val visits = scala.io.Source.fromFile("vizite_unix.csv").getLines.drop(1).toList.map(x => {
+  val visits = Using.resource(scala.io.Source.fromFile("vizite_unix.csv"))(_.getLines.drop(1).toList).map(x => {
     val tokens = x.split(",")
     val format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     val startTime = format.parse("2016-01-01 00:00:00").getTime
