@@ -2,8 +2,8 @@ case class AverageVisitsPerUserForEachGroup() extends Task {
   val OPCODE = 16
   override def solve(state: ApplicationState): Unit = {
     val visits = state.visits.toList
-    val dgou = new DistinctGroupsOfUsers()
-    val groups = dgou.groupUsers(state.invites.toList, Set())
+    val distinctGroupsOfUsers = new DistinctGroupsOfUsers()
+    val groups = distinctGroupsOfUsers.groupUsers(state.invites.toList, Set())
     // each group is reported by its smallest user id together with the average visit count of its members
     val groupStats = groups.map{
       group => {
